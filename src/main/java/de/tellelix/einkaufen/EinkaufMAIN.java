@@ -1,0 +1,55 @@
+package de.tellelix.einkaufen;
+
+import java.io.File;
+import java.util.StringTokenizer;
+
+/**
+ * 
+ * Einkauf -MAIN
+ * 
+ */
+public class EinkaufMAIN {
+
+	/**
+	 * Main
+	 * 
+	 * @param args
+	 *            1. Parameter: -XML=./Preisliste.xml
+	 */
+	public static void main(String[] args) {
+		// Used when no -XML= argument is given. If several are given, the last one wins.
+		String xmlFile = "./Preisliste.xml";
+        if(args != null && args.length > 0){
+        	String argument =  null;
+        	for(int i = 0; i < args.length; i++){
+        		argument = args[i];
+        		if(argument != null){
+        			if(argument.startsWith("-XML=")){ 
+        				// Splits at '=', so "-XML=" with nothing after it throws
+        				// NoSuchElementException, and "a=b" as a value keeps only "a". "p.xml"
+        				// becomes "./p.xml".
+        				StringTokenizer st = new StringTokenizer(argument,"=");
+        				st.nextElement();
+        				xmlFile = st.nextToken();
+        				if(xmlFile != null){
+        					if(!xmlFile.startsWith("./")){
+        						xmlFile = new StringBuffer("./").append(xmlFile).toString();
+        					}
+        				}
+        			}
+        		}
+        	}
+        }
+		File file = new File(xmlFile);
+		if (!file.exists()) {
+			System.out.println(new StringBuffer("Die (angegebene) Datei ").append(xmlFile).append(" konnte nicht gefunden werden").toString());
+		} else {
+			Einkaufen controller = new Einkaufen();
+			controller.start(xmlFile, true, null);
+		}
+
+		
+
+	}
+
+}
