@@ -91,6 +91,7 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 	private TreeMap artikelgruppe = new TreeMap();
 	
 	public static void main(String[] args) {
+		EinkaufMAIN.main(args);
 	}
 
 	/**
