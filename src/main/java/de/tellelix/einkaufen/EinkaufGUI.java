@@ -82,6 +82,7 @@ public class EinkaufGUI extends JFrame implements IEinkaufen {
     private JMenuBar ivjEinkaufGUIJMenuBar = null;
     private JMenu ivjmnuDatei = null;
     private JMenuItem ivjmnuSpeichern = null;
+    private JMenuItem ivjmnuDrucken = null;
     private JSeparator ivjJSeparator1 = null;
     private JMenuItem ivjmnuBeenden = null;
     private JComboBox ivjcboArtikelart = null;
@@ -430,9 +431,10 @@ public JMenu getmnuDatei() {
 			ivjmnuDatei.setName("mnuDatei");
 			ivjmnuDatei.setMnemonic('D');
 			ivjmnuDatei.setText("Datei");
-			// Menu order: change list, save, separator, quit.
+			// Menu order: change list, save, print, separator, quit.
 			ivjmnuDatei.add(getmnuListeWechseln());
 			ivjmnuDatei.add(getmnuSpeichern());
+			ivjmnuDatei.add(getmnuDrucken());
 			ivjmnuDatei.add(getJSeparator1());
 			ivjmnuDatei.add(getmnuBeenden());
 		} catch (Throwable ivjExc) {
@@ -457,6 +459,22 @@ public JMenuItem getmnuSpeichern() {
 		}
 	}
 	return ivjmnuSpeichern;
+}
+/**
+ * Gibt einen Drucken-Menueitem zurück.
+ */
+public JMenuItem getmnuDrucken() {
+	if (ivjmnuDrucken == null) {
+		try {
+			ivjmnuDrucken = new JMenuItem();
+			ivjmnuDrucken.setName("mnuDrucken");
+			ivjmnuDrucken.setText("Drucken");
+			ivjmnuDrucken.setMnemonic('D');
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return ivjmnuDrucken;
 }
 /**
  * Gibt ein Panel für Buttons zurück.

@@ -17,6 +17,8 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -295,6 +297,7 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 					view.getmnuSpeichern().setEnabled(true);
 				else
 					view.getmnuSpeichern().setEnabled(false);
+				view.getmnuDrucken().setEnabled(view.getmnuSpeichern().isEnabled());
 			}
 		});
 		
@@ -315,6 +318,13 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 		view.getmnuSpeichern().addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				datei_Speichern_unter();
+			}
+		});
+
+		// Menu Drucken
+		view.getmnuDrucken().addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				datei_Drucken();
 			}
 		});
 		
@@ -521,8 +531,7 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 				cu = false;
 			else {
 				if (filename != null) {
-				filename = new StringBuffer(String.valueOf(fd.getDirectory())).append("\\").append(fd.getFile()).toString();
-				File file = new File(filename);
+				File file = new File(fd.getDirectory(), fd.getFile());
 					// An existing file is deleted first, so the output fully replaces it.
 					if (file.exists())
 						file.delete();
@@ -564,6 +573,22 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 		} catch (Exception e1) {
 		} finally {
 			view.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+		}
+	}
+
+	/**
+	 * Behandelt Menu Datei->Drucken
+	 */
+	public void datei_Drucken() {
+		PrinterJob job = PrinterJob.getPrinterJob();
+		job.setPrintable(new PrintWarenkorb(warenkorb, view));
+		try {
+			if (job.printDialog()) {
+				job.print();
+			}
+		} catch (PrinterException e) {
+			Messegebox messagebox = new Messegebox(view);
+			messagebox.msgBox(view, e.getMessage(), "Fehlermeldung");
 		}
 	}
 

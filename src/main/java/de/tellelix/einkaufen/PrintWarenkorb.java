@@ -98,7 +98,8 @@ public class PrintWarenkorb implements Printable {
         Artikel artikel   = null;
 
         for (int i=0; i < warenkorb.length(); i++) {
-          sbOutput.append(warenkorb.getArtikelAt(i).toString());
+          artikel = warenkorb.getArtikelAt(i);
+          sbOutput.append(artikel.toString());
           sbOutput.append("\n");
         }
 
@@ -133,7 +134,10 @@ public class PrintWarenkorb implements Printable {
       g2.drawString(new StringBuffer("Imageable X/Y: ").append(dbldgt(pf.getImageableX())).append(" / ").append(dbldgt(pf.getImageableY())).append(" points = ").append(dbldgt(pf.getImageableX() * PNT_MM)).append(" / ").append(dbldgt(pf.getImageableY() * PNT_MM)).append(" mm").toString(), iPosX, iPosY += iAddY);
       g2.drawString(new StringBuffer("versuchte Druckauflösung: ").append(72 * iResMul).append(" dpi").toString(), iPosX, iPosY += iAddY);
 
-      g2.drawString(sbOutput.toString(), iPosX, iPosY += iAddY);
+      String[] zeilen = sbOutput.toString().split("\n");
+      for (int i = 0; i < zeilen.length; i++) {
+        g2.drawString(zeilen[i], iPosX, iPosY += iAddY);
+      }
 
       return PAGE_EXISTS;
 

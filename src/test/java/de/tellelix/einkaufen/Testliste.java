@@ -1,12 +1,16 @@
 package de.tellelix.einkaufen;
 
+import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.table.JTableHeader;
@@ -69,5 +73,42 @@ class Testliste {
 						r.x + r.width / 2, r.y + r.height / 2, 1, false, MouseEvent.BUTTON1));
 			}
 		});
+	}
+
+	/**
+	 * Wartet im eigenen Faden auf den naechsten sichtbaren Dialog, laesst ihn bearbeiten und
+	 * schliesst ihn wie der Benutzer.
+	 */
+	static class Dialogschliesser extends Thread {
+		Dialog dialog = null;
+
+		public void run() {
+			try {
+				while (dialog == null) {
+					Thread.sleep(50);
+					Window[] fenster = Window.getWindows();
+					for (int i = 0; i < fenster.length; i++) {
+						if (fenster[i] instanceof Dialog && fenster[i].isShowing()) {
+							dialog = (Dialog) fenster[i];
+						}
+					}
+				}
+				bearbeite(dialog);
+			} catch (InterruptedException e) {
+			}
+			dialog.setVisible(false);
+		}
+
+		protected void bearbeite(Dialog dialog) {
+		}
+
+		/**
+		 * @return der Text der Meldung, ohne die Umbrueche der Messegebox
+		 */
+		String meldung() throws InterruptedException {
+			join();
+			JOptionPane pane = (JOptionPane) ((JDialog) dialog).getContentPane().getComponent(0);
+			return String.valueOf(pane.getMessage()).replace('\n', ' ');
+		}
 	}
 }
