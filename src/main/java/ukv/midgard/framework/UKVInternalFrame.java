@@ -106,6 +106,8 @@ private void initialize() {
 		// Initial size 160 by 120; main sizes its test frame from this.
 		setSize(160, 120);
 		setContentPane(getJInternalFrameContentPane());
+		// Das Fenster hoert auf seine eigenen Ereignisse, z.B. aktiviert es beim Minimieren das naechste
+		addInternalFrameListener(this);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}

@@ -1,5 +1,6 @@
 package ukv.midgard.framework;
 
+import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 import javax.swing.Action;
@@ -70,8 +71,13 @@ public JMenuItem add(JMenuItem menuItem) {
 			// Menu auf den Status der Action setzen
 			menuItem.setEnabled(action.isEnabled());
 			
-			// Menuepunkt an die Action koppeln
-			PropertyChangeListener actionPropertyChangeListener = createActionChangeListener(menuItem);
+			// Menuepunkt an die Action koppeln: er folgt ihrem enabled-Status
+			PropertyChangeListener actionPropertyChangeListener = new PropertyChangeListener() {
+				public void propertyChange(PropertyChangeEvent e) {
+					if ("enabled".equals(e.getPropertyName()))
+						menuItem.setEnabled(((Boolean) e.getNewValue()).booleanValue());
+				}
+			};
 			action.addPropertyChangeListener(actionPropertyChangeListener);
 			action.putValue("MENU",menuItem);
 		}
