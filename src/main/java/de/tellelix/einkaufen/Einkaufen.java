@@ -206,6 +206,11 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 		view.gettblEinkauf().getTableHeader().setReorderingAllowed(false);
 		
 		view.gettblEinkauf().addMouseListener(new MouseAdapter() {
+			// Unter X11 meldet schon das Druecken der Maustaste den Popup-Trigger
+			public void mousePressed(MouseEvent e) {
+				mouseReleased(e);
+			}
+
 			public void mouseReleased(MouseEvent e) {
 				// Popup
 				if (e.isPopupTrigger()) {
@@ -235,6 +240,11 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 				ListSelectionModel.SINGLE_SELECTION);
 		view.gettblIhrEinkauf().getTableHeader().setReorderingAllowed(false);
 		view.gettblIhrEinkauf().addMouseListener(new MouseAdapter() {
+			// Unter X11 meldet schon das Druecken der Maustaste den Popup-Trigger
+			public void mousePressed(MouseEvent e) {
+				mouseReleased(e);
+			}
+
 			public void mouseReleased(MouseEvent e) {
 				// Popup
 				if (e.isPopupTrigger()) {

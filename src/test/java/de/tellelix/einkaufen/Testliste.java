@@ -1,19 +1,23 @@
 package de.tellelix.einkaufen;
 
+import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import javax.swing.JDialog;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
-import javax.swing.table.JTableHeader;
 
 /**
  * Schreibt eine kleine Preisliste unter target/ und startet den Einkauf darauf.
@@ -24,6 +28,7 @@ class Testliste {
 		// Vor dem ersten Fenster laden: sonst kann der Klassen-Initialisierer von MouseEvent im
 		// Testfaden gegen den X11-Faden des Toolkits verklemmen.
 		new MouseEvent(new java.awt.Label(), MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, 1, false);
+		new KeyEvent(new java.awt.Label(), KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n');
 	}
 
 	static final String XML = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Preisliste><Artikelgruppen>"
@@ -64,15 +69,40 @@ class Testliste {
 		return null;
 	}
 
-	static void klickeKopf(JTable tabelle, final int spalte) throws Exception {
-		final JTableHeader kopf = tabelle.getTableHeader();
+	static void klickeKopf(JTable tabelle, int spalte) throws Exception {
+		Rectangle r = tabelle.getTableHeader().getHeaderRect(spalte);
+		klicke(tabelle.getTableHeader(), MouseEvent.MOUSE_CLICKED, r, 1, false);
+	}
+
+	static void klickeZeile(JTable tabelle, int zeile, int id, int klicks, boolean popup) throws Exception {
+		tabelle.setRowSelectionInterval(zeile, zeile);
+		klicke(tabelle, id, tabelle.getCellRect(zeile, 0, true), klicks, popup);
+	}
+
+	private static void klicke(final Component c, final int id, final Rectangle r, final int klicks,
+			final boolean popup) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
-				Rectangle r = kopf.getHeaderRect(spalte);
-				kopf.dispatchEvent(new MouseEvent(kopf, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-						r.x + r.width / 2, r.y + r.height / 2, 1, false, MouseEvent.BUTTON1));
+				c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), 0, r.x + r.width / 2,
+						r.y + r.height / 2, klicks, popup, popup ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1));
 			}
 		});
+	}
+
+	/**
+	 * Waehlt im offenen Kontextmenue den Eintrag mit dem Text.
+	 */
+	static void waehleImPopup(String text) {
+		JPopupMenu popup = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
+		for (int i = 0; i < popup.getComponentCount(); i++) {
+			if (text.equals(((JMenuItem) popup.getComponent(i)).getText())) {
+				((JMenuItem) popup.getComponent(i)).doClick();
+			}
+		}
+	}
+
+	static void drueckeEnter(Component c) {
+		c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
 	}
 
 	/**
@@ -81,6 +111,8 @@ class Testliste {
 	 */
 	static class Dialogschliesser extends Thread {
 		Dialog dialog = null;
+
+		private String meldung = null;
 
 		public void run() {
 			try {
@@ -96,19 +128,20 @@ class Testliste {
 				bearbeite(dialog);
 			} catch (InterruptedException e) {
 			}
+			if (dialog instanceof JDialog) {
+				// Die Messegebox bricht lange Meldungen um
+				meldung = String.valueOf(((JOptionPane) ((JDialog) dialog).getContentPane().getComponent(0))
+						.getMessage()).replace('\n', ' ');
+			}
 			dialog.setVisible(false);
 		}
 
 		protected void bearbeite(Dialog dialog) {
 		}
 
-		/**
-		 * @return der Text der Meldung, ohne die Umbrueche der Messegebox
-		 */
 		String meldung() throws InterruptedException {
 			join();
-			JOptionPane pane = (JOptionPane) ((JDialog) dialog).getContentPane().getComponent(0);
-			return String.valueOf(pane.getMessage()).replace('\n', ' ');
+			return meldung;
 		}
 	}
 }
