@@ -19,6 +19,8 @@ public class BeendenTest {
 	 * der Prozess mit 3 stehen.
 	 */
 	public static void main(String[] args) throws Exception {
+		// Testliste vor dem ersten Fenster laden (siehe dort)
+		Testliste.fenster();
 		EinkaufMAIN.main(new String[] { "-XML=" + args[1] });
 		EinkaufGUI view = Testliste.fenster();
 		if ("ende".equals(args[0])) {

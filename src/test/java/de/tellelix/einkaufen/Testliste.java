@@ -18,6 +18,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
+import javax.swing.table.JTableHeader;
 
 /**
  * Schreibt eine kleine Preisliste unter target/ und startet den Einkauf darauf.
@@ -70,19 +71,24 @@ class Testliste {
 	}
 
 	static void klickeKopf(JTable tabelle, int spalte) throws Exception {
-		Rectangle r = tabelle.getTableHeader().getHeaderRect(spalte);
-		klicke(tabelle.getTableHeader(), MouseEvent.MOUSE_CLICKED, r, 1, false);
+		klicke(tabelle.getTableHeader(), MouseEvent.MOUSE_CLICKED, -1, spalte, 1, false);
 	}
 
 	static void klickeZeile(JTable tabelle, int zeile, int id, int klicks, boolean popup) throws Exception {
 		tabelle.setRowSelectionInterval(zeile, zeile);
-		klicke(tabelle, id, tabelle.getCellRect(zeile, 0, true), klicks, popup);
+		klicke(tabelle, id, zeile, 0, klicks, popup);
 	}
 
-	private static void klicke(final Component c, final int id, final Rectangle r, final int klicks,
-			final boolean popup) throws Exception {
+	/**
+	 * Klickt im Ereignisfaden, nachdem die Tabelle ihre Spalten ausgelegt hat: auf den Kopf der
+	 * Spalte oder, mit zeile >= 0, auf die Zelle.
+	 */
+	private static void klicke(final Component c, final int id, final int zeile, final int spalte,
+			final int klicks, final boolean popup) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
+				Rectangle r = zeile < 0 ? ((JTableHeader) c).getHeaderRect(spalte)
+						: ((JTable) c).getCellRect(zeile, spalte, true);
 				c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), 0, r.x + r.width / 2,
 						r.y + r.height / 2, klicks, popup, popup ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1));
 			}
@@ -99,6 +105,7 @@ class Testliste {
 				((JMenuItem) popup.getComponent(i)).doClick();
 			}
 		}
+		MenuSelectionManager.defaultManager().clearSelectedPath();
 	}
 
 	static void drueckeEnter(Component c) {
