@@ -3,8 +3,6 @@ package de.tellelix.einkaufen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Dialog;
-import java.awt.FileDialog;
 import java.awt.event.MouseEvent;
 import java.io.File;
 
@@ -127,13 +125,8 @@ public class EinkaufenTest {
 		controller = Testliste.starte("alt.xml");
 		controller.artikelKaufen(0);
 		Testliste.schreibe("neu.xml", Testliste.XML.replaceAll("Waffe", "Trank"));
-		final File ordner = new File("target").getAbsoluteFile();
-		new Testliste.Dialogschliesser() {
-			protected void bearbeite(Dialog dialog) {
-				((FileDialog) dialog).setDirectory(ordner.getPath() + File.separator);
-				((FileDialog) dialog).setFile("neu.xml");
-			}
-		}.start();
+		File ordner = new File("target").getAbsoluteFile();
+		Testliste.waehleDatei(new File(ordner, "neu.xml"));
 		controller.view.getmnuListeWechseln().doClick();
 		assertEquals("Einkaufen in Midgard \u00a9 [" + ordner.getPath() + File.separator + "neu.xml]",
 				controller.view.getTitle());

@@ -2,8 +2,6 @@ package de.tellelix.einkaufen;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Dialog;
-import java.awt.FileDialog;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -14,16 +12,11 @@ public class SpeichernTest {
 	@Test
 	public void speichernSchreibtDenWarenkorbInDieGewaehlteDatei() throws Exception {
 		Einkaufen controller = Testliste.starte("speichern.xml");
-		final File ziel = new File("target", "korb.txt").getAbsoluteFile();
+		File ziel = new File("target", "korb.txt").getAbsoluteFile();
 		ziel.delete();
 		try {
 			controller.artikelKaufen(0);
-			new Testliste.Dialogschliesser() {
-				protected void bearbeite(Dialog dialog) {
-					((FileDialog) dialog).setDirectory(ziel.getParent());
-					((FileDialog) dialog).setFile(ziel.getName());
-				}
-			}.start();
+			Testliste.waehleDatei(ziel);
 			controller.datei_Speichern_unter();
 			assertEquals("Artikel: Fackel\nGewicht: 0.5 kg\nPreis: 2.00 GS\n\n"
 					+ "-----------------------------------------\nGesamtpreis  : 2.00 GS\nGesamtgewicht: 0.5 kg\n\n"

@@ -2,6 +2,7 @@ package de.tellelix.einkaufen;
 
 import java.awt.Component;
 import java.awt.Dialog;
+import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.Window;
@@ -29,7 +30,6 @@ class Testliste {
 		// Vor dem ersten Fenster laden: sonst kann der Klassen-Initialisierer von MouseEvent im
 		// Testfaden gegen den X11-Faden des Toolkits verklemmen.
 		new MouseEvent(new java.awt.Label(), MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, 1, false);
-		new KeyEvent(new java.awt.Label(), KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n');
 	}
 
 	static final String XML = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Preisliste><Artikelgruppen>"
@@ -110,6 +110,18 @@ class Testliste {
 
 	static void drueckeEnter(Component c) {
 		c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+	}
+
+	/**
+	 * Waehlt im naechsten Dateidialog die Datei, wie der Benutzer es taete.
+	 */
+	static void waehleDatei(final File datei) {
+		new Dialogschliesser() {
+			protected void bearbeite(Dialog dialog) {
+				((FileDialog) dialog).setDirectory(datei.getParent() + File.separator);
+				((FileDialog) dialog).setFile(datei.getName());
+			}
+		}.start();
 	}
 
 	/**
