@@ -58,7 +58,7 @@ public class Artikel implements IPreiskoeffizient, Cloneable{
 	
 	/**
 	 * Copies field by field through the setters. setPreis(float, String) recomputes preisInKS from
-	 * the copied price and currency, so a null currency throws NullPointerException here.
+	 * the copied price and currency; a null currency counts as KS there.
 	 */
 	public Artikel(Artikel cloneArtikel) {
 		Artikel neuerArtikel = this;
@@ -69,6 +69,7 @@ public class Artikel implements IPreiskoeffizient, Cloneable{
 		neuerArtikel.setPreis(cloneArtikel.getPreis(),cloneArtikel.getWaehrung());
 		neuerArtikel.setRabattAufschlagInProzent(cloneArtikel.getRabattAufschlagInProzent());
 		neuerArtikel.setWaehrung(cloneArtikel.getWaehrung());
+		neuerArtikel.setFaktor(cloneArtikel.getFaktor());
 	}
 	
 
@@ -132,12 +133,12 @@ public class Artikel implements IPreiskoeffizient, Cloneable{
 	public void setPreis(float preisWert, String waehrungWert){
 		preis = preisWert;
 		waehrung = waehrungWert;
-        // The symbol is compared with equals, so it is case-sensitive and a null currency throws
-        // NullPointerException. Example: 2.5 GS gives 2.5 * 10 * 10 = 250 KS, and 2.5 SS gives 25
-        // KS. Any other symbol, KS included, is stored as already in KS.
-        if(waehrungWert.equals(IPreiskoeffizient.GS_SYM)){
+        // The symbol is compared with equals, so it is case-sensitive. Example: 2.5 GS gives 2.5 *
+        // 10 * 10 = 250 KS, and 2.5 SS gives 25 KS. Any other symbol, KS and null included, is
+        // stored as already in KS.
+        if(IPreiskoeffizient.GS_SYM.equals(waehrungWert)){
         	preisInKS = preisWert * KS * SS;  
-        }else if(waehrungWert.equals(IPreiskoeffizient.SS_SYM)){
+        }else if(IPreiskoeffizient.SS_SYM.equals(waehrungWert)){
         	preisInKS = preisWert * KS;
         }else{
         	preisInKS = preisWert;
@@ -286,6 +287,7 @@ public class Artikel implements IPreiskoeffizient, Cloneable{
 		neuerArtikel.setPreis(getPreis(),getWaehrung());
         neuerArtikel.setRabattAufschlagInProzent(getRabattAufschlagInProzent());
         neuerArtikel.setWaehrung(getWaehrung());
+        neuerArtikel.setFaktor(getFaktor());
 		return neuerArtikel;
 	}
 

@@ -8,7 +8,6 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Insets;
-import java.awt.Point;
 
 import javax.swing.ButtonGroup;
 import javax.swing.Icon;
@@ -805,15 +804,11 @@ public void center(Component comp) {
 		return;
 	}
 	Dimension screensize = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
-	// getLocationOnScreen throws IllegalComponentStateException if comp is not showing. main calls
-	// center only after show() for that reason.
-	Point location = comp.getLocationOnScreen();
 	// The size is taken from this frame, not from comp.
 	Dimension dim = getSize();
-	// Worked example: a screen 1920 wide, a frame 1936 wide and location.x 0 give (1920 - 1936) /
-	// 2 + 0 = -8.
-	int x = (screensize.width - dim.width) / 2 + location.x;
-	int y = (screensize.height - dim.height) / 2 + location.y;
+	// Worked example: a screen 1920 wide and a frame 1936 wide give (1920 - 1936) / 2 = -8.
+	int x = (screensize.width - dim.width) / 2;
+	int y = (screensize.height - dim.height) / 2;
 	comp.setLocation(x, y);
 	return;
 }

@@ -27,12 +27,12 @@ public class EinkaufMAIN {
         			if(argument.startsWith("-XML=")){ 
         				// Splits at '=', so "-XML=" with nothing after it throws
         				// NoSuchElementException, and "a=b" as a value keeps only "a". "p.xml"
-        				// becomes "./p.xml".
+        				// becomes "./p.xml"; an absolute path stays as it is.
         				StringTokenizer st = new StringTokenizer(argument,"=");
         				st.nextElement();
         				xmlFile = st.nextToken();
         				if(xmlFile != null){
-        					if(!xmlFile.startsWith("./")){
+        					if(!xmlFile.startsWith("./") && !new File(xmlFile).isAbsolute()){
         						xmlFile = new StringBuffer("./").append(xmlFile).toString();
         					}
         				}

@@ -382,6 +382,9 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 	}
 
 	final void artikelKaufen(int row) {
+		// Without a selected row (-1) there is nothing to buy.
+		if (row < 0)
+			return;
 		// The row comes from the sorted view, so it must be converted to the model index.
 		// Otherwise a sorted table would buy a different article than the one clicked.
 		Artikel artikel = ((MyArtikelTablemodel) sorter.getModel())
@@ -410,7 +413,14 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 
 			// Faktor
 			if (!"".equals(view.gettxtFaktorVon().getText().trim())) {
-				faktor = Float.valueOf(view.gettxtFaktorVon().getText().trim()).floatValue();
+				try {
+					faktor = Float.valueOf(view.gettxtFaktorVon().getText().trim()).floatValue();
+				} catch (NumberFormatException e) {
+					// The field takes digits and dots, so "." or "1.2.3" is no number
+					Messegebox msgBox = new Messegebox(view);
+					msgBox.msgBox("Der Faktor ist keine Zahl!", "Faktor");
+					return;
+				}
 				art.setFaktor(faktor);
 			}
 
@@ -526,7 +536,7 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 		fd.setModal(true);
 		fd.setFilenameFilter(new FilenameFilter() {
 			public boolean accept(File f, String s) {
-				return (new String(f.getPath().toString())).endsWith(s);
+				return (new String(new File(f, s).getPath().toString())).endsWith(s);
 			}
 		});
 		fd.show();
@@ -545,8 +555,9 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 					// An existing file is deleted first, so the output fully replaces it.
 					if (file.exists())
 						file.delete();
+					FileOutputStream fos = null;
 					try {
-						FileOutputStream fos = new FileOutputStream(file);
+						fos = new FileOutputStream(file);
 						StringBuffer sbOutput = new StringBuffer();
 						Artikel artikel = null;
 						// The file lists each article's toString() first. Then come the totals,
@@ -576,6 +587,13 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 						e1.printStackTrace();
 					} catch (IOException e1) {
 						e1.printStackTrace();
+					} finally {
+						// Also closed when writing fails
+						if (fos != null)
+							try {
+								fos.close();
+							} catch (IOException e1) {
+							}
 					}
 				}
 			}

@@ -371,9 +371,10 @@ public class JTextFieldFilter extends PlainDocument implements
 	}
 
 	public void setNegativeAccepted(boolean negativeaccepted) {
-		// Only NUMERIC, FLOAT and ALPHA_NUMERIC get '-' appended to their set. Afterwards the set
-		// no longer equals its constant, so FLOAT rules apply through the FLOAT+"-" branch.
-		if(this.acceptedChars.equals(NUMERIC)  ||this.acceptedChars.equals(FLOAT) || this.acceptedChars.equals(ALPHA_NUMERIC)){
+		// Only NUMERIC, FLOAT and ALPHA_NUMERIC get '-' appended to their set, and only when it is
+		// accepted. Afterwards the set no longer equals its constant, so FLOAT rules apply through
+		// the FLOAT+"-" branch.
+		if(negativeaccepted && (this.acceptedChars.equals(NUMERIC)  ||this.acceptedChars.equals(FLOAT) || this.acceptedChars.equals(ALPHA_NUMERIC))){
 			this.negativeAccepted = negativeaccepted;
 			acceptedChars += "-"; 
 		}

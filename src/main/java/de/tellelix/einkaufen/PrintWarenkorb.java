@@ -106,7 +106,8 @@ public class PrintWarenkorb implements Printable {
         sbOutput.append("-----------------------------------------\n");
         sbOutput.append("Gesamtpreis  : ").append(warenkorb.getGesamtpreis()).append(" ").append("GS").append("\n");
 
-        if (artikel.getRabattAufschlagInProzent() != 0) {
+        // The Rabatt or Aufschlag line names the last article; an empty basket has none.
+        if (artikel != null && artikel.getRabattAufschlagInProzent() != 0) {
 
           if (artikel.getRabattAufschlagInProzent() < 0)
             sbOutput.append("Preis mit ").append(artikel.getRabattAufschlagInProzent() * -1).append("% Rabatt: ").append(artikel.getNeuerPreis()).append(" GS").append("\n");

@@ -19,6 +19,14 @@ public class ArtikelTest {
 	}
 
 	@Test
+	public void klonOhneWaehrung() throws Exception {
+		Artikel artikel = new Artikel();
+		artikel.setArtikel("Dolch");
+		artikel.setPreis(3f);
+		assertEquals("Dolch", ((Artikel) artikel.clone()).getArtikel());
+	}
+
+	@Test
 	public void textNenntDenNeuenUndDenUrspruenglichenPreis() {
 		Artikel artikel = new Artikel();
 		artikel.setArtikel("Dolch");

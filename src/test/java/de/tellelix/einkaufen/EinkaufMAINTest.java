@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 
 import javax.swing.JComboBox;
@@ -31,6 +32,15 @@ public class EinkaufMAINTest {
 			assertEquals("Preis", tabelle.getColumnName(1));
 			assertEquals(1, tabelle.getRowCount());
 			assertEquals("Fackel", tabelle.getValueAt(0, 0));
+		} finally {
+			view.dispose();
+		}
+
+		String absolut = new File(Testliste.schreibe("absolut.xml", Testliste.XML)).getAbsolutePath();
+		EinkaufMAIN.main(new String[] { "-XML=" + absolut });
+		view = Testliste.fenster();
+		try {
+			assertEquals("Einkaufen in Midgard \u00a9 [" + absolut + "]", view.getTitle());
 		} finally {
 			view.dispose();
 		}

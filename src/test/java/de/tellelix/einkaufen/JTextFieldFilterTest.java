@@ -19,5 +19,13 @@ public class JTextFieldFilterTest {
 		prozent.insertString(2, ".", null);
 		prozent.insertString(0, "-", null);
 		assertEquals("10", prozent.getText(0, prozent.getLength()));
+
+		JTextFieldFilter zahl = new JTextFieldFilter(JTextFieldFilterKonstanten.FLOAT);
+		zahl.setNegativeAccepted(false);
+		zahl.insertString(0, "5", null);
+		zahl.insertString(1, "-", null);
+		zahl.insertString(1, ",", null);
+		zahl.insertString(2, ",", null);
+		assertEquals("5.", zahl.getText(0, zahl.getLength()));
 	}
 }

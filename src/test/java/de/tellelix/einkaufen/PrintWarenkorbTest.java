@@ -17,23 +17,29 @@ import org.junit.Test;
 
 public class PrintWarenkorbTest {
 
+	private static List drucke(Einkaufen controller) throws Exception {
+		ByteArrayOutputStream seite = new ByteArrayOutputStream();
+		PrinterJob job = PrinterJob.getPrinterJob();
+		job.setPrintService(StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
+				DocFlavor.SERVICE_FORMATTED.PRINTABLE, "application/postscript")[0].getPrintService(seite));
+		job.setPrintable(new PrintWarenkorb(controller.warenkorb, controller.view));
+		job.print();
+		// Jede gezeichnete Zeile steht im PostScript als <hex> ... S
+		List zeilen = new ArrayList();
+		Matcher m = Pattern.compile("<([0-9a-f]+)> [0-9. ]+ S").matcher(seite.toString("ISO-8859-1"));
+		while (m.find()) {
+			zeilen.add(new String(new BigInteger(m.group(1), 16).toByteArray(), "ISO-8859-1"));
+		}
+		return zeilen;
+	}
+
 	@Test
 	public void druckBringtJedeZeileDesWarenkorbsAufDieSeite() throws Exception {
 		Einkaufen controller = Testliste.starte("drucken.xml");
 		try {
+			assertTrue(drucke(controller).contains("Gesamtgewicht: 0.0 kg"));
 			controller.artikelKaufen(0);
-			ByteArrayOutputStream seite = new ByteArrayOutputStream();
-			PrinterJob job = PrinterJob.getPrinterJob();
-			job.setPrintService(StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
-					DocFlavor.SERVICE_FORMATTED.PRINTABLE, "application/postscript")[0].getPrintService(seite));
-			job.setPrintable(new PrintWarenkorb(controller.warenkorb, controller.view));
-			job.print();
-			// Jede gezeichnete Zeile steht im PostScript als <hex> ... S
-			List zeilen = new ArrayList();
-			Matcher m = Pattern.compile("<([0-9a-f]+)> [0-9. ]+ S").matcher(seite.toString("ISO-8859-1"));
-			while (m.find()) {
-				zeilen.add(new String(new BigInteger(m.group(1), 16).toByteArray(), "ISO-8859-1"));
-			}
+			List zeilen = drucke(controller);
 			assertTrue(zeilen.contains("Artikel: Fackel"));
 			assertTrue(zeilen.contains("Preis: 2.00 GS"));
 			assertTrue(zeilen.contains("Gesamtgewicht: 0.5 kg"));
