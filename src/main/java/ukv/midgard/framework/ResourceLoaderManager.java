@@ -10,7 +10,7 @@ import java.util.Map;
 public class ResourceLoaderManager {
 
   private static Object mutex = new Object();
-  private static ResourceLoaderManager instance = null;
+  private static volatile ResourceLoaderManager instance = null;
   
   private static String resourceLoaderClass = ClassResourceLoader.class.getName();
   

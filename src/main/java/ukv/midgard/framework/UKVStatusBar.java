@@ -15,6 +15,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JProgressBar;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.BevelBorder;
 import javax.swing.border.CompoundBorder;
 import javax.swing.border.MatteBorder;
@@ -52,7 +53,7 @@ public class UKVStatusBar extends UKVPanel implements PropertyChangeListener, Ru
 	 * Single shared timer thread for the clock and auto-clean. m_nTimerRef counts how many
 	 * features currently need it, and the thread ends only when the count drops back to 0.
 	 */
-	Thread m_timer = null;
+	volatile Thread m_timer = null;
 	int m_nTimerRef = 0;
 
 	/**
@@ -67,12 +68,6 @@ public class UKVStatusBar extends UKVPanel implements PropertyChangeListener, Ru
 	int m_nDateField = 0;
 	// 0-basiert, 0 = nicht belegt, -1 = Fehler
 	int m_nProgressBarField = 0;
-
-	/**
-	 * Loop flag of run(). removeTimer() clears it when the last user is gone, and the thread exits
-	 * after its current one-second sleep.
-	 */
-	private boolean running = true;
 
 /**
  * Konstruktor
@@ -149,6 +144,10 @@ private void addStatusField(int nIndex, JComponent newField, double dWeightX) {
 	// example, size 1 and nIndex 3 appends nulls at 1, 2 and 3.
 	while(nIndex >= getCollection().size()) {
 		getCollection().addElement(null);
+	}
+	// A field already in this slot leaves the panel, so no two components share one cell.
+	if(getCollection().elementAt(nIndex) != null) {
+		remove((JComponent)getCollection().elementAt(nIndex));
 	}
 	getCollection().setElementAt(newField, nIndex);
 
@@ -380,7 +379,9 @@ private void removeTimer() {
 	if(m_timer != null) {
 		m_nTimerRef--;
 		if(m_nTimerRef == 0) {
-			running = false;
+			// The thread exits after its current one-second sleep; the next addTimer() starts a
+			// new one.
+			m_timer = null;
 		}
 	}
 }
@@ -391,17 +392,16 @@ private void removeTimer() {
  * Statustext nach Ablauf des Intervalls gelöscht.
  */
 public void run() {
-	running = true;
-	
-	while(running) {
-		try {
-			// Refreshing before the sleep shows the date as soon as the clock starts.
+	// The fields and the counter are changed in the event thread, like in setStatustext.
+	Runnable datum = new Runnable() {
+		public void run() {
 			if(m_nDateField > 0) {
 				setDate();
 			}
-
-			Thread.sleep(1000);
-
+		}
+	};
+	Runnable autoClean = new Runnable() {
+		public void run() {
 			// Auto-clean fires when the counter reaches exactly 0. With interval 5, the text is
 			// set at counter 5 and cleared after the fifth tick; the clearing itself resets the
 			// counter to 5 through setStatustext(String).
@@ -410,11 +410,21 @@ public void run() {
 				setStatustext();
 			}
 		}
+	};
+	
+	// A thread that is no longer the bar's timer ends, even when a new one has started meanwhile.
+	while(m_timer == Thread.currentThread()) {
+		try {
+			// Refreshing before the sleep shows the date as soon as the clock starts.
+			SwingUtilities.invokeLater(datum);
+
+			Thread.sleep(1000);
+
+			SwingUtilities.invokeLater(autoClean);
+		}
 		catch(InterruptedException iex) {
 		}
 	}
-	// Cleared after the loop ends, so the next addTimer() starts a new thread.
-	m_timer = null;
 }
 /**
  * Automatisches Löschen des Statustextes mit dem Intervall von
@@ -540,8 +550,8 @@ public void setDateField(int nIndex) {
  * @see #setProgressBar(int, int)
  */
 public void setProgress() {
-	// -1 marks an invalid progress field, and nothing is advanced.
-	if(m_nProgressBarField == -1) {
+	// -1 marks an invalid progress field and 0 no progress bar; then nothing is advanced.
+	if(m_nProgressBarField <= 0) {
 		// Feldindex falsch
 		return;
 	}

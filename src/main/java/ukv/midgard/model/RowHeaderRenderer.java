@@ -106,9 +106,10 @@ public class RowHeaderRenderer extends JLabel implements ListCellRenderer {
 
 		public void valueChanged (ListSelectionEvent e) {
 
-		    // Only the first selected index is passed to the table as its row selection.
+		    // Only the first selected index is passed to the table as its row selection. When the
+		    // list only follows the table's first selected row, the table keeps its selection.
 		    int[] selectedIndices = ((JList)e.getSource()).getSelectedIndices();
-		    if (selectedIndices.length == 0) return;
+		    if (selectedIndices.length == 0 || selectedIndices[0] == RowHeaderRenderer.this.table.getSelectedRow()) return;
 		    int j = RowHeaderRenderer.this.table.getColumnCount();
 		    RowHeaderRenderer.this.table.setRowSelectionInterval (selectedIndices[0], selectedIndices[0]);
 
@@ -129,8 +130,8 @@ public class RowHeaderRenderer extends JLabel implements ListCellRenderer {
 		}
 	    });
 
-	// This keeps the list on the table's first selected row. Setting an unchanged selection fires
-	// no event, so this listener and the one above do not keep triggering each other.
+	// This keeps the list on the table's first selected row. The listener above then finds the
+	// table on that row already and leaves its selection, so the two do not trigger each other.
 	table.getSelectionModel().addListSelectionListener (new ListSelectionListener() {
 
 		public void valueChanged (ListSelectionEvent e) {

@@ -33,6 +33,9 @@ public class TableScrollPaneTest {
 			assertEquals(10 * tabelle.getRowHeight(), pane.getRowHeader().getViewPosition().y);
 			tabelle.setRowSelectionInterval(12, 12);
 			assertEquals(12, nummern.getSelectedIndex());
+			tabelle.addRowSelectionInterval(10, 10);
+			assertEquals(10, nummern.getSelectedIndex());
+			assertEquals(2, tabelle.getSelectedRowCount());
 		} finally {
 			frame.dispose();
 		}
