@@ -233,15 +233,19 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
     public void insertRowAt(Object[] values, int row) {
         // sonderfall: Angehaengte Zeile
         row = (getRowCount() >= row) ? row : getRowCount();
-        // A row beyond the end is appended. Cells are inserted in column order at consecutive flat
-        // positions, so they stay in sequence. Missing or null values become empty strings.
+        // A row beyond the end is appended. Each row holds one Artikel; a new one starts like a
+        // price-list entry with empty fields (0 GS, no weight) and takes the values through
+        // setValueAt. Missing or null values become empty strings.
         int cols = getColumnCount();
+        Artikel artikel = new Artikel();
+        artikel.setPreis(0f, "GS");
+        getVector().insertElementAt(artikel, row);
 
         for (int i = 0; i < cols; i++) {
             if (i < values.length && values[i] != null)
-                getVector().insertElementAt(values[i], getPosInVector(row, i));
+                setValueAt(values[i], row, i);
             else
-                getVector().insertElementAt("", getPosInVector(row, i));
+                setValueAt("", row, i);
         }
         fireTableRowsInserted(row, row);
     }
@@ -448,14 +452,9 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
      * @param row Zeilenindex
      */
     public void removeRowAt(int row) {
-        // Clamped to the last row. Removing at the row's first flat index cols times takes out the
-        // whole row, since each removal shifts the next cell down. With 3 columns, row 2 removes
-        // index 6 three times.
+        // Clamped to the last row. Each row holds one Artikel, so one removal takes out the row.
         row = (getRowCount() - 1 >= row) ? row : getRowCount() - 1;
-        int cols = getColumnCount();
-        for (int i = 0; i < cols; i++) {
-            getVector().removeElementAt(getPosInVector(row, 0));
-        }
+        getVector().removeElementAt(row);
         fireTableRowsDeleted(row, row);
     }
 
@@ -660,7 +659,7 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
 
             // A null value leaves the existing cell unchanged.
             if (i < values.length && values[i] != null)
-                getVector().setElementAt(values[i], getPosInVector(i, col));
+                setValueAt(values[i], i, col);
         }
         fireTableDataChanged();
     }
@@ -760,21 +759,21 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
     public void setRowAt(Object[] values, int row) {
         int rowCount = getRowCount();
 
-        // A row past the end is clamped to the row count. Only that case inserts cells; any other
-        // row is overwritten in place. Either way a rows-inserted event is fired.
+        // A row past the end is clamped to the row count. Only that case inserts a row, through
+        // insertRowAt; any other row is overwritten in place through setValueAt. Either way a
+        // rows-inserted event is fired.
         row = (rowCount >= row) ? row : rowCount;
         int cols = getColumnCount();
 
+        if (rowCount == row) {
+            insertRowAt(values, row);
+            return;
+        }
         for (int i = 0; i < cols; i++) {
             if (i < values.length && values[i] != null)
-                if (rowCount == row)
-                    getVector().insertElementAt(values[i], getPosInVector(row, i));
-                else
-                    getVector().setElementAt(values[i], getPosInVector(row, i));
-            else if (rowCount == row)
-                getVector().insertElementAt("", getPosInVector(row, i));
+                setValueAt(values[i], row, i);
             else
-                getVector().setElementAt("", getPosInVector(row, i));
+                setValueAt("", row, i);
         }
         fireTableRowsInserted(row, row);
     }
@@ -800,8 +799,10 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
 
             getParentTable().getTableHeader().addMouseListener(sortListener);
         }
-        if (!sortable && sortListener != null)
+        if (!sortable && sortListener != null) {
             getParentTable().getTableHeader().removeMouseListener(sortListener);
+            sortListener = null;
+        }
     }
 
     /**
@@ -813,10 +814,10 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
      * und column.
      * */
     public void setValueAt(Object aValue, int row, int column) {
-        // Same row-major flat index as getPosInVector.
-        int ele = row * getColumnCount() + column;
-
-        pVector.setElementAt(aValue, ele);
+        // Each row holds one Artikel. Only the name in column 0 is taken as text; the other
+        // columns are computed from price, currency, factor and weight.
+        if (column == COL_ARTIKELBEZEICHNUNG)
+            getArtikelAt(row).setArtikel(String.valueOf(aValue));
         fireTableCellUpdated(row, column);
     }
 
@@ -958,7 +959,7 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
                 Vector rowVec = a[i];
 
                 // je nach Vektorgroesse alle Zellen uebernehmen...
-                for (int j = 0; j < getColumnCount(); j++) {
+                for (int j = 0; j < ((Vector) rowVec.elementAt(0)).size(); j++) {
                     neu.addElement(((Vector) rowVec.elementAt(0)).elementAt(j));
                 }
             }
