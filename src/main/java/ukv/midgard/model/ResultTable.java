@@ -14,13 +14,6 @@ import ukv.midgard.framework.UKVTable;
 public	class ResultTable extends UKVTable {
 
 
-    /**
-     * These are looked up once and cached for all tables.
-     */
-    static Class objectClass;
-    static Class numberClass;
-    static Class floatClass;
-
     public	ResultTable() {
 
 	super();
@@ -50,29 +43,11 @@ public	class ResultTable extends UKVTable {
 	// squeezed.
 	setAutoResizeMode (JTable.AUTO_RESIZE_OFF);
 
-	Class cls = objectClass;
-	if (cls == null) {
-            try { cls = Class.forName ("java.lang.Object"); }
-            catch (ClassNotFoundException cnf) { throw new NoClassDefFoundError (cnf.getMessage()); }
-            objectClass = cls;
-	}
 	// JTable installs its own renderers for Number and Float and looks them up by class first, so
 	// without these registrations such cells would not use TableRenderer.
-	setDefaultRenderer (cls, new TableRenderer());
-	cls = numberClass;
-	if (cls == null) {
-            try { cls = Class.forName ("java.lang.Number"); }
-            catch (ClassNotFoundException cnf) { throw new NoClassDefFoundError (cnf.getMessage()); }
-            numberClass = cls;
-	}
-	setDefaultRenderer (cls, new TableRenderer());
-	cls = floatClass;
-	if (cls == null) {
-            try { cls = Class.forName ("java.lang.Float"); }
-            catch (ClassNotFoundException cnf) { throw new NoClassDefFoundError (cnf.getMessage()); }
-            floatClass = cls;
-	}
-	setDefaultRenderer (cls, new TableRenderer());
+	setDefaultRenderer (Object.class, new TableRenderer());
+	setDefaultRenderer (Number.class, new TableRenderer());
+	setDefaultRenderer (Float.class, new TableRenderer());
     }
 
     public	void setModel (AbstractTableModel model) {
