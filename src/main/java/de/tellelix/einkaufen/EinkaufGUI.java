@@ -721,7 +721,7 @@ private void initialize() {
 		// 1920x1030.
 		screensize.height -= 50;
 		setSize(screensize);
-		setTitle("Einkaufen in Midgard ©");
+		setTitle(TITEL);
 		setContentPane(getJFrameContentPane());
 	} catch (Throwable ivjExc) {
 		handleException(ivjExc);

@@ -1,5 +1,7 @@
 package de.tellelix.einkaufen;
 
+import de.tellelix.einkaufen.Interfaces.IEinkaufen;
+
 import java.io.File;
 import java.util.StringTokenizer;
 
@@ -18,7 +20,7 @@ public class EinkaufMAIN {
 	 */
 	public static void main(String[] args) {
 		// Used when no -XML= argument is given. If several are given, the last one wins.
-		String xmlFile = "./Preisliste.xml";
+		String xmlFile = IEinkaufen.START_XML;
         if(args != null && args.length > 0){
         	String argument =  null;
         	for(int i = 0; i < args.length; i++){

@@ -45,6 +45,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.WindowConstants;
@@ -348,7 +349,7 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 		view.getRootPane().setDefaultButton(view.getbtnEnde());
 		// Escape (ESC-Taste) 
 		((JComponent) view.getContentPane()).registerKeyboardAction(this,
-				"DEFAULTBUTTON", KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
+				DEFAULTBUTTON, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
 				JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 
 		// Fuege dem cboArtikelAuswahl ein Item-Listener hinzu
@@ -568,7 +569,7 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 							sbOutput.append("\n");
 						}
 						sbOutput.append("-----------------------------------------\n");
-						sbOutput.append("Gesamtpreis  : ").append(df.format(warenkorb.getGesamtpreis())).append(" ").append("GS").append("\n");
+						sbOutput.append("Gesamtpreis  : ").append(df.format(warenkorb.getGesamtpreis())).append(" ").append(GS_SYM).append("\n");
 						sbOutput.append("Gesamtgewicht: ").append(warenkorb.getGesamtGewicht()).append(" kg");
 
 						sbOutput.append("\n\n");
@@ -629,7 +630,7 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		if (e.getActionCommand().equals("DEFAULTBUTTON")) {
+		if (e.getActionCommand().equals(DEFAULTBUTTON)) {
 			beenden();
 		}
 	}
@@ -670,7 +671,7 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 			List artikelListe = preisliste.getChild("Artikelgruppen").getChildren();
 			Artikel artikel = null;
 			float preis = 0, gewicht = 0;
-			String waehrung = "GS";
+			String waehrung = GS_SYM;
 			String tmp = null;
 
 			System.out.println(new StringBuffer("Size: ").append(artikelListe.size()).toString());
@@ -688,7 +689,7 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 			for (java.util.Iterator iter = artikelListe.iterator(); iter.hasNext();) {
 				// The values are reset for every element, so a missing Preis, Gewicht or currency
 				// does not carry over from the previous article.
-				waehrung = "GS";
+				waehrung = GS_SYM;
 				preis = 0;
 				gewicht = 0;
 				artikel = new Artikel();
@@ -796,13 +797,13 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 			view.gettblEinkauf().setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 			
 			// Eigenschaften fuer die Spalten
-			atm.setColumBackColor(Color.white, 4, 1);
-			atm.setColumBackColor(Color.white, 4, 2);
+			atm.setColumBackColor(Color.white, SwingConstants.RIGHT, 1);
+			atm.setColumBackColor(Color.white, SwingConstants.RIGHT, 2);
 			
 			/*
 			 * Initialisiere eatm
 			 */
-			eatm = new MyArtikelTablemodel(1);
+			eatm = new MyArtikelTablemodel(MyArtikelTablemodel.WARENKORB);
 			eatm.setHeader(new String[] { "Artikel", "Preis", "Faktor",
 					"Rabatt/Aufschlag", "Neuer Preis", "Gewicht" });
 			// The cart's Vector field is reused, so rows already bought stay visible after
@@ -813,17 +814,17 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 			
 			view.gettblIhrEinkauf().setModel(eatm);
 			view.gettblIhrEinkauf().setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
-			view.setTitle(new StringBuffer("Einkaufen in Midgard \u00a9 [").append(xmlFile).append("]").toString());
+			view.setTitle(new StringBuffer(TITEL).append(" [").append(xmlFile).append("]").toString());
 			
 			// Column 0 is the article name, so it gets the extra width.
 			view.gettblIhrEinkauf().getColumnModel().getColumn(0).setWidth(500);
 			
 			// Eigenschaften fuer die Spalten
-			eatm.setColumBackColor(Color.white, 4, 1);
-			eatm.setColumBackColor(Color.yellow, 4, 2);
-			eatm.setColumBackColor(Color.yellow, 4, 3);
-			eatm.setColumBackColor(Color.white, 4, 4);
-			eatm.setColumBackColor(Color.white, 4, 5);
+			eatm.setColumBackColor(Color.white, SwingConstants.RIGHT, 1);
+			eatm.setColumBackColor(Color.yellow, SwingConstants.RIGHT, 2);
+			eatm.setColumBackColor(Color.yellow, SwingConstants.RIGHT, 3);
+			eatm.setColumBackColor(Color.white, SwingConstants.RIGHT, 4);
+			eatm.setColumBackColor(Color.white, SwingConstants.RIGHT, 5);
 			
 			// Selecting index 0 and calling cboArtikelAuswahl_Click fills the article table. With
 			// no groups the combo box is disabled and the table keeps vecArtikel.
@@ -943,14 +944,14 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 			if (pXMLFile != null && !"".equals(pXMLFile))
 				xmlFile = pXMLFile;
 			else
-				xmlFile = "./Preisliste.xml";
+				xmlFile = START_XML;
 
 			document = builder.build(xmlFile);
 			Element preisliste = document.getRootElement();
 			List artikelListe = preisliste.getChild("Artikel").getChildren();
 			Artikel artikel = null;
 			float preis = 0, gewicht = 0;
-			String waehrung = "GS";
+			String waehrung = GS_SYM;
 			String tmp = null;
 
 			System.out.println(new StringBuffer("Size: ").append(artikelListe.size()).toString());
@@ -958,7 +959,7 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 			// Durchlaufe alle Artikel
 			for (java.util.Iterator iter = artikelListe.iterator(); iter
 					.hasNext();) {
-				waehrung = "GS";
+				waehrung = GS_SYM;
 				preis = 0;
 				gewicht = 0;
 				artikel = new Artikel();
@@ -1030,8 +1031,8 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 			atm.addTableHeaderMouseListener();
 
 			// Eigenschaften fuer die Spalten
-			atm.setColumBackColor(Color.white, 4, 1);
-			atm.setColumBackColor(Color.white, 4, 2);
+			atm.setColumBackColor(Color.white, SwingConstants.RIGHT, 1);
+			atm.setColumBackColor(Color.white, SwingConstants.RIGHT, 2);
 
 			controller.view.gettblEinkauf().setAutoResizeMode(
 					JTable.AUTO_RESIZE_ALL_COLUMNS);
@@ -1046,8 +1047,8 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 			controller.view.gettblIhrEinkauf().setModel(controller.eatm);
 
 			// Eigenschaften fuer die Spalten
-			controller.eatm.setColumBackColor(Color.white, 4, 1);
-			controller.eatm.setColumBackColor(Color.white, 4, 2);
+			controller.eatm.setColumBackColor(Color.white, SwingConstants.RIGHT, 1);
+			controller.eatm.setColumBackColor(Color.white, SwingConstants.RIGHT, 2);
 		} catch (JDOMException e) {
 			e.printStackTrace();
 		}

@@ -99,9 +99,7 @@ public class JTextFieldFilter extends PlainDocument implements
 		} catch (BadLocationException ex) {
 			
 		}
-		// This literal must stay equal to NAME, or the check always returns false and NAME input
-		// is rejected.
-		if (acceptedChars.equals("abcdefghijklmnopqrstuvwxyz" + "äöüß"+ "ABCDEFGHIJKLMNOPQRSTUVWXYZ" + "ÄÖÜß'´` -")) {
+		if (acceptedChars.equals(NAME)) {
 
 			if (helpObject != null && helpObject instanceof JLabel) {
 
@@ -140,9 +138,7 @@ public class JTextFieldFilter extends PlainDocument implements
 		} catch (BadLocationException ex) {
 			
 		}
-		// This literal must stay equal to STRASSE, or the check always returns false and STRASSE
-		// input is rejected.
-		if (acceptedChars.equals("abcdefghijklmnopqrstuvwxyz" + "äöüß"+ "ABCDEFGHIJKLMNOPQRSTUVWXYZ" + "ÄÖÜß"+"0123456789. -")) {
+		if (acceptedChars.equals(STRASSE)) {
 
 			if (helpObject != null && helpObject instanceof JLabel) {
 

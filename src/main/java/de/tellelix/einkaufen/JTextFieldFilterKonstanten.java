@@ -4,8 +4,7 @@ package de.tellelix.einkaufen;
  * JTextFieldFilter picks its rules by comparing the whole set with equals, so the exact content
  * and order of characters decide the mode. GEBURTSDATUM and DATUM hold the same characters in
  * different order and stay separate modes. WAEHRUNG has the same content as FLOAT and therefore
- * gets the FLOAT rules. NAME and STRASSE are also repeated as literals in JTextFieldFilter, so any
- * change must be made in both places. "ß" appears in both LOWERCASE and UPPERCASE.
+ * gets the FLOAT rules. "ß" appears in both LOWERCASE and UPPERCASE.
  */
 public interface JTextFieldFilterKonstanten {
 

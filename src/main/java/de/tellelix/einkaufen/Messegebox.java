@@ -124,8 +124,7 @@ public final class Messegebox {
     try {
       // The given parent is kept for later calls on this instance.
       view = parentview;
-      // pic 1 is passed as the message type; it equals JOptionPane.INFORMATION_MESSAGE.
-      msgBox(MESSAGE_BOX, sMsg, sTitle, 1, 0, 0, null, null);
+      msgBox(MESSAGE_BOX, sMsg, sTitle, JOptionPane.INFORMATION_MESSAGE, 0, 0, null, null);
     } catch (Exception e) {
     }
   }
@@ -134,7 +133,7 @@ public final class Messegebox {
   public void msgBox(String sMsg, String sTitle) {
     try {
       if (view == null) return;
-      msgBox(MESSAGE_BOX, sMsg, sTitle, 1, 0, 0, null, null);
+      msgBox(MESSAGE_BOX, sMsg, sTitle, JOptionPane.INFORMATION_MESSAGE, 0, 0, null, null);
     } catch (Exception e) {
     }
   }

@@ -104,7 +104,7 @@ public class PrintWarenkorb implements Printable {
         }
 
         sbOutput.append("-----------------------------------------\n");
-        sbOutput.append("Gesamtpreis  : ").append(warenkorb.getGesamtpreis()).append(" ").append("GS").append("\n");
+        sbOutput.append("Gesamtpreis  : ").append(warenkorb.getGesamtpreis()).append(" ").append(IPreiskoeffizient.GS_SYM).append("\n");
 
         // The Rabatt or Aufschlag line names the last article; an empty basket has none.
         if (artikel != null && artikel.getRabattAufschlagInProzent() != 0) {
