@@ -51,7 +51,7 @@ public class UKVButton extends JButton {
 	private void initialize() {
 		try {
 			this.setName("UKVButton");
-			setFont(new Font("dialog", 0, 12));
+			setFont(new Font("dialog", Font.PLAIN, 12));
 			setText("UKVButton");
 			// Overridden by setUKVDefaults below, which ends at 100 by 25.
 			setSize(125, 30);

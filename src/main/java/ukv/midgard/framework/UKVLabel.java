@@ -49,10 +49,10 @@ public UKVLabel(String text, javax.swing.Icon icon, int horizontalAlignment) {
  * @return java.awt.Dimension
  */
 public java.awt.Dimension getMaximumSize() {
-	// Height is fixed at 19 pixels, matching UKVStatic.LABEL, so no layout stretches the label
-	// vertically; the width still comes from JLabel.
+	// Height is fixed at UKVStatic.LABEL pixels, so no layout stretches the label vertically; the
+	// width still comes from JLabel.
 	java.awt.Dimension d = super.getMaximumSize();
-	d.height = 19;
+	d.height = UKVStatic.LABEL;
 	return d;
 }
 /**
@@ -62,7 +62,7 @@ public java.awt.Dimension getMaximumSize() {
 public java.awt.Dimension getMinimumSize() {
 	// Same fixed height as the maximum, so minimum and maximum never disagree.
 	java.awt.Dimension d = super.getMinimumSize();
-	d.height = 19;
+	d.height = UKVStatic.LABEL;
 	return d;
 }
 /**
@@ -72,7 +72,7 @@ public java.awt.Dimension getMinimumSize() {
 public java.awt.Dimension getPreferredSize() {
 	// Same fixed height; only the width follows text and icon.
 	java.awt.Dimension d = super.getPreferredSize();
-	d.height = 19;
+	d.height = UKVStatic.LABEL;
 	return d;
 }
 }

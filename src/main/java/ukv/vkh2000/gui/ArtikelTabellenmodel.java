@@ -695,7 +695,7 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
             if (getColumnName(i).equals(""))
                 col.setMinWidth(col.getWidth());
             else
-                col.setMinWidth(col.getWidth() + 25);
+                col.setMinWidth(col.getWidth() + HEADER_WITH_OFFSET);
             col.setPreferredWidth(col.getWidth());
         }
     }
