@@ -205,7 +205,7 @@ public class Artikel implements IPreiskoeffizient, Cloneable{
 		// preis only decides whether the line appears. The amount printed is neuerPreis, and the
 		// original preis shows up only in the note.
 		if(preis > 0.0){
-			retString.append("Preis: ").append(String.valueOf(df.format(getNeuerPreis())));
+			retString.append("Preis: ").append(df.format(getNeuerPreis()));
 			if(waehrung != null){
 				retString.append(" ");
 				retString.append(waehrung);
@@ -213,14 +213,14 @@ public class Artikel implements IPreiskoeffizient, Cloneable{
 			if(getRabattAufschlagInProzent() != 0.0f){
 				
 				String[] arguments = new String[5];
-				arguments[0] = String.valueOf(df.format(getPreis()));
+				arguments[0] = df.format(getPreis());
 				arguments[1] = getWaehrung();
 				
 				
 				
 				if(getFaktor() > 0.0f){
 				
-				    arguments[2] = new StringBuffer("mit Faktor von ").append(String.valueOf(df.format(getFaktor()))).append(" und ").toString();
+				    arguments[2] = new StringBuffer("mit Faktor von ").append(df.format(getFaktor())).append(" und ").toString();
 				}else{
 					arguments[2] = "";
 				}

@@ -266,12 +266,12 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 
 					// The "all" entry is offered only when there is more than one row; a single
 					// row can be returned through the single-row entry.
-					if (((MyArtikelTablemodel)view.gettblIhrEinkauf().getModel()).getRowCount() > 1) {
+					if (view.gettblIhrEinkauf().getModel().getRowCount() > 1) {
 						JMenuItem mnuAlleArtikelZurueck = new JMenuItem(
 									"ALLE Artikel zur\u00fccklegen");
 						mnuAlleArtikelZurueck.addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent e) {
-								int rowSize = ((MyArtikelTablemodel)view.gettblIhrEinkauf().getModel()).getRowCount();
+								int rowSize = view.gettblIhrEinkauf().getModel().getRowCount();
 								if (rowSize > 0) {
 									// Rows are removed from the last to the first. Each removal
 									// then leaves the indices of the rows still to be removed
@@ -465,8 +465,8 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 		warenkorb.addArtikel(art);
 
 		// Hole den Gesamtpreis
-		view.getlblGesamtpreis().setText(new StringBuffer(String.valueOf(df.format(warenkorb.getGesamtpreis()))).append(" GS").toString());
-		view.getlblGesamtgewicht().setText(new StringBuffer(String.valueOf(df.format(warenkorb.getGesamtGewicht()))).append(" kg").toString());
+		view.getlblGesamtpreis().setText(new StringBuffer(df.format(warenkorb.getGesamtpreis())).append(" GS").toString());
+		view.getlblGesamtgewicht().setText(new StringBuffer(df.format(warenkorb.getGesamtGewicht())).append(" kg").toString());
 
 		// Brechen den Rabatt entsprechend herunter
 		berechneRabatt();
@@ -490,11 +490,11 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 
 		// Fuege nun per View den Gesamtpreis hinzu
 		view.getlblGesamtpreis().setText(
-				new StringBuffer(String.valueOf(
-						String.valueOf(warenkorb.getGesamtpreis()))).append(
+				new StringBuffer(
+						String.valueOf(warenkorb.getGesamtpreis())).append(
 						" GS").toString());
 		view.getlblGesamtgewicht().setText(
-				String.valueOf(new StringBuffer(String.valueOf(df.format(warenkorb.getGesamtGewicht()))).append(" kg").toString()));
+				new StringBuffer(df.format(warenkorb.getGesamtGewicht())).append(" kg").toString());
 
 		// Brechen den Rabatt entsprechend herunter
 		berechneRabatt();
@@ -514,8 +514,8 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 				Artikel artikel = warenkorb.getArtikelAt(i);
 				erg = erg + artikel.getNeuerPreis();
 			}
-			view.getlblGesamtpreis().setText(new StringBuffer(String.valueOf(df
-					.format(erg))).append(" GS").toString());
+			view.getlblGesamtpreis().setText(new StringBuffer(df
+					.format(erg)).append(" GS").toString());
 		}
 	}
 
@@ -560,7 +560,6 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 					try {
 						fos = new FileOutputStream(file);
 						StringBuffer sbOutput = new StringBuffer();
-						Artikel artikel = null;
 						// The file lists each article's toString() first. Then come the totals,
 						// and then one article name per line.
 						for (int i = 0; i < warenkorb.length(); i++) {
@@ -931,7 +930,6 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 		Vector vecArtikel = null;
 		Vector vecArtikelarten = new Vector();
 		Einkaufen controller = null;
-		String lookAndFeel = "";
 		String xmlFile = null;
 		String ARTIKELGRUPPE = "artikelgruppe";
 		try {
@@ -1180,7 +1178,6 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 				System.out.println(e.getMessage());
 			}
 			
-			new StringBuffer(String.valueOf(System.getProperty("java.io.tmpdir"))).append(System.getProperty("file.separator")).append(".xml").toString();
 			StringWriter writer = new StringWriter();
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			transform(writer.toString(), bos);
@@ -1198,9 +1195,6 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 	final void suchenNachArtikel() {
 		String suchText = view.gettxtSuchen().getText();
 		boolean gleichesSuchkriterium = false;
-		// Soll diese Artikelgruppe diesmal nicht mehr durchsucht werden ?
-		boolean artikelGefunden = false;
-		String nichtMehrNachDieserArtikelGruppeSuchen = null;
 
 		if (suchText == null || "".equals(suchText)) {
 			Messegebox messegebox = new Messegebox(view);
@@ -1219,9 +1213,6 @@ public class Einkaufen implements IEinkaufen, IPreiskoeffizient,
 		// Gleiches Suchkriterium
 		if (suchkriterium.getSuchtext() != null && suchkriterium.getSuchtext().equals(suchText)) {
 			gleichesSuchkriterium = true;
-
-			// Starte nun die Suche mit dem naechsthoeheren Integerindex
-			nichtMehrNachDieserArtikelGruppeSuchen = suchkriterium.getLastKey();
 		}
 		// Ein vollstaendig neues Suchkriterium wird verwendet
 		else {

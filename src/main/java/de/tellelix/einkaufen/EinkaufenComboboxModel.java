@@ -52,7 +52,7 @@ public class EinkaufenComboboxModel implements MutableComboBoxModel,
 			try {
 				// An out-of-range index, including -1 or an empty list, ends up here and returns
 				// null.
-				retObject = ((Object) data.elementAt(selectedIndex));
+				retObject = data.elementAt(selectedIndex);
 			} catch (Exception ex) {
 				retObject = null;
 			}

@@ -50,7 +50,7 @@ public final class Messegebox {
     while (sText.hasMoreElements()) {
       sWort = sText.nextToken();
 
-      sZeile.append(new StringBuffer(String.valueOf(sWort)).append(" ").toString());
+      sZeile.append(new StringBuffer(sWort).append(" ").toString());
 
       if (sZeile.length() >= 40) {
         sBInfo.append(new StringBuffer().append(sZeile).append("\n").toString());

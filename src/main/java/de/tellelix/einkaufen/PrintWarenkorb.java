@@ -73,7 +73,7 @@ public class PrintWarenkorb implements Printable {
 
       // Translate in points before scaling, so the imageable origin is not affected by the scale.
       g2.translate(pf.getImageableX(), pf.getImageableY());
-      g2.scale((1.0D / (double)iResMul), (1.0D / (double)iResMul));
+      g2.scale((1.0D / iResMul), (1.0D / iResMul));
       g2.setFont(new Font("SansSerif", Font.PLAIN, FONTSIZE * iResMul));
       g2.setColor(Color.black);
 
@@ -154,6 +154,6 @@ public class PrintWarenkorb implements Printable {
    * Rounds to one decimal place: 595.2756 becomes 595.3.
    */
   private static double dbldgt(double d) {
-    return (double) (Math.round(d * 10) / 10.0);
+    return Math.round(d * 10) / 10.0;
   }
 }

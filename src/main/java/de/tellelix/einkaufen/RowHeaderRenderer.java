@@ -210,7 +210,7 @@ public class RowHeaderRenderer extends JLabel implements ListCellRenderer {
 	 */
 	public static Icon loadIcon(Class baseClass, String gifFile) {
 		InputStream in;
-		byte[] buffer = (byte[]) null;
+		byte[] buffer = null;
 		try {
 			in = baseClass.getResourceAsStream(gifFile);
 			if (in == null) {

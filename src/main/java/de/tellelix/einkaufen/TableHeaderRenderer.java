@@ -61,7 +61,7 @@ public class TableHeaderRenderer extends JButton implements TableCellRenderer {
 
 
 		setText(value == null ? "" : value.toString());
-		return (Component)this;
+		return this;
 	}
 
 
@@ -101,7 +101,7 @@ public class TableHeaderRenderer extends JButton implements TableCellRenderer {
 	 * yields null, with a note on stderr.
 	 */
 	public static Icon loadIcon(Class baseClass, String gifFile) {
-		byte[] buffer = (byte[]) null;
+		byte[] buffer = null;
 		try {
 			// The name is resolved relative to baseClass's package unless it starts with "/".
 			InputStream resource = baseClass.getResourceAsStream(gifFile);

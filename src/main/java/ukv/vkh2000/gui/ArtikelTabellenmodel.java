@@ -86,7 +86,7 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
 
             // One adapter serves as both click and motion listener, because mouseReleased reads
             // the drag flag that mouseDragged sets.
-            ArtikelTabellenmodelMyMouseAdapter mAdapter = new ArtikelTabellenmodelMyMouseAdapter(this, th, th);
+            ArtikelTabellenmodelMyMouseAdapter mAdapter = new ArtikelTabellenmodelMyMouseAdapter(this, th);
             th.addMouseListener(mAdapter);
             th.addMouseMotionListener(mAdapter);
         } catch (Exception exc) {
@@ -260,7 +260,6 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
         // exactly one double quote. A null column-0 value locks the row. The value is cast to
         // String.
         Object val = null;
-        int zelle = row * getColumnCount() + col;
 
         if (col == 0) {
             val = getValueAt(row, 0);
@@ -291,7 +290,7 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
             /* Arbitrarily establishing partition element as the midpoint of
             * the array.
             */
-            Artikel artikel = (Artikel) ((Vector) ((Vector) a[(lo0 + hi0) / 2]).elementAt(0)).elementAt(0);
+            Artikel artikel = (Artikel) ((Vector) a[(lo0 + hi0) / 2].elementAt(0)).elementAt(0);
             switch (col) {
                 case 0:
                     mid = artikel.getArtikel();
@@ -559,8 +558,6 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
         if (col > getColumnCount() || col < 0) return;
         if (table == null) return;
 
-        TableColumnModel cm = table.getColumnModel();
-
         // Every column appearance setter installs a fresh renderer. Only the settings of the
         // latest call apply to the column; alignment, colours and font are not combined across
         // calls.
@@ -644,7 +641,7 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
         // Rows are walked up to values.length, not up to the current row count.
         int rows = values.length;
         Object[] blanks = new Object[getColumnCount()];
-        Object[] rowData = (Object[]) null;
+        Object[] rowData = null;
 
         for (int i = 0; i < rows; i++) {
             // A missing row makes getRow return null. A blank row is then appended, its null
@@ -1100,8 +1097,8 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
                     sPreis = dfKupferstuecke.format(preis);
                 else
                     sPreis = df.format(preis);
-                return (String.valueOf(sPreis + " "
-                        + ((Artikel) pVector.elementAt(row)).getWaehrung()));
+                return (sPreis + " "
+                        + ((Artikel) pVector.elementAt(row)).getWaehrung());
             case 2:
                 Artikel artikel = (Artikel) pVector.elementAt(row);
                 float faktor = artikel.getFaktor();
@@ -1161,8 +1158,8 @@ public abstract class ArtikelTabellenmodel extends AbstractTableModel implements
                     sPreis = dfKupferstuecke.format(preis);
                 else
                     sPreis = df.format(preis);
-                return (String.valueOf(sPreis + " "
-                        + ((Artikel) pVector.elementAt(row)).getWaehrung()));
+                return (sPreis + " "
+                        + ((Artikel) pVector.elementAt(row)).getWaehrung());
             case 2:
                 return (String.valueOf(((Artikel) pVector.elementAt(row)).getGewicht()));
             default:

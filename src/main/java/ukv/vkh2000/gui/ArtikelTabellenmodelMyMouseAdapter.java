@@ -67,7 +67,7 @@ class ArtikelTabellenmodelMyMouseAdapter extends MouseAdapter
         hasDragged = true;
     }
 
-    public ArtikelTabellenmodelMyMouseAdapter(ArtikelTabellenmodel tabellenmodel, JTableHeader tableHeader, JTableHeader th ) {
+    public ArtikelTabellenmodelMyMouseAdapter(ArtikelTabellenmodel tabellenmodel, JTableHeader th) {
         this.tabellenmodel = tabellenmodel;
         this.th = th;
         mousePoint = null;
